@@ -50,9 +50,9 @@ public class NickTest {
 
 	@Test
 	public void nickAppliesTheRules() throws Exception {
-		String out = run(ALICE, BOB, "Alice /nick Steve", "Bob /nick steve", "Alice /nick Other", "Bob /nick Max",
+		String out = run(ALICE, BOB, "/nick Abcd", "Alice /nick Steve", "Bob /nick steve", "Alice /nick Other", "Bob /nick Max",
 				"Bob /nick Abcdefghijkl", "Bob /nick", "Bob /nick Abcdefghijk", "list");
-		assertTrue(out.contains("[Alice] [Nick] Du wurdest als Steve genickt!\n[Bob] [Nick] Der Name wird bereits verwendet!\n"
+		assertTrue(out.contains("[Console] [Nick] Nur für Spieler!\n[Alice] [Nick] Du wurdest als Steve genickt!\n[Bob] [Nick] Der Name wird bereits verwendet!\n"
 				+ "[Alice] [Nick] Du bist bereits genickt!\n[Bob] [Nick] Der Name ist ungültig!\n[Bob] [Nick] Der Name ist ungültig!\n"));
 		assertEquals(1, count(out, "/Nick <Name>"));
 		assertTrue(out.endsWith("Alice Steve Steve\nBob Abcdefghijk Abcdefghijk\n"));
@@ -60,8 +60,8 @@ public class NickTest {
 
 	@Test
 	public void unnickRestoresTheRealName() throws Exception {
-		String out = run(ALICE, BOB, "Alice /nick Steve", "Alice /unnick", "list", "Alice /unnick", "Bob /nick Steve");
-		assertTrue(out.contains("[Alice] [Nick] Du wurdest entnickt!\nAlice Alice Alice\nBob Bob Bob\n[Alice] [Nick] Du bist nicht genickt!\n"
+		String out = run(ALICE, BOB, "Alice /nick Steve", "Alice /unnick", "/unnick", "list", "Alice /unnick", "Bob /nick Steve");
+		assertTrue(out.contains("[Alice] [Nick] Du wurdest entnickt!\n[Console] [Nick] Nur für Spieler!\nAlice Alice Alice\nBob Bob Bob\n[Alice] [Nick] Du bist nicht genickt!\n"
 				+ "[Bob] [Nick] Du wurdest als Steve genickt!"));
 	}
 

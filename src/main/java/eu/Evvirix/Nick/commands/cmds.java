@@ -18,6 +18,11 @@ public class cmds implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+		if (!(sender instanceof Player) && !cmd.getName().equalsIgnoreCase("nicklist")) {
+			sender.sendMessage(main.prefix + "§cNur für Spieler!");
+			return true;
+		}
+
 		// Command names are compared case-insensitively, so "Nick" here matches the registered
 		// "nick".
 		if (cmd.getName().equalsIgnoreCase("Nick")) {

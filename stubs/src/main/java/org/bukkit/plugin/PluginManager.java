@@ -15,7 +15,6 @@ public class PluginManager {
 		listeners.add(listener);
 	}
 
-	/** Calls each registered @EventHandler method whose parameter is the event's class. */
 	public void callEvent(Object event) throws Exception {
 		for (Listener listener : listeners) {
 			for (Method m : listener.getClass().getMethods()) {

@@ -8,7 +8,6 @@ import org.bukkit.Server;
 import org.bukkit.command.Command;
 
 public class JavaPlugin {
-	/** The commands that plugin.yml declares, by lower-case name. */
 	public final Map<String, Command> commands = new HashMap<>();
 
 	public Command getCommand(String name) {
