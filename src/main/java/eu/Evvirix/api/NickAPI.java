@@ -22,10 +22,8 @@ public class NickAPI {
 	}
 	
 	public static String getRealname(Player p) {
-		{
-			if (Manager.real.containsKey(p.getUniqueId())) {
-				return Manager.real.get(p.getUniqueId());
-			}
+		if (Manager.real.containsKey(p.getUniqueId())) {
+			return Manager.real.get(p.getUniqueId());
 		}
 		// No stored real name yields an empty string.
 		return "";
